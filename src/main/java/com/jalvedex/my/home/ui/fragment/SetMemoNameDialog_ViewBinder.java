@@ -1,0 +1,15 @@
+package com.jalvedex.my.home.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the dialog's binding; the returned Unbinder clears it.
+ */
+public final class SetMemoNameDialog_ViewBinder implements ViewBinder<SetMemoNameDialog> {
+  @Override
+  public Unbinder bind(Finder finder, SetMemoNameDialog target, Object source) {
+    return new SetMemoNameDialog_ViewBinding<>(target, finder, source);
+  }
+}
