@@ -1,18 +1,12 @@
 package com.jalvedex.my;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.support.v7.widget.RecyclerView;
-
-import com.jalvedex.my.app.MiChatApplication;
+import com.jalvedex.my.home.ui.activity.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,18 +18,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestSupport.startServer();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(MiChatApplication.getContext().getPackageName());
-        ResolveInfo info = MiChatApplication.getContext().getPackageManager().resolveActivity(launcher, 0);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
-        TestSupport.waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.recyclerView);
-            return list != null && list.getChildCount() > 0;
-        });
+        HomeActivity activity = TestSupport.home();
         List<String> texts = new ArrayList<>();
         TestSupport.texts(activity.getWindow().getDecorView(), texts);
-        System.out.println("== " + cls.getSimpleName() + " shows:");
+        System.out.println("== HomeActivity shows:");
         texts.forEach(System.out::println);
     }
 }
