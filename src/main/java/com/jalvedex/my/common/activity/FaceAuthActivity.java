@@ -1,6 +1,7 @@
 package com.jalvedex.my.common.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -139,8 +140,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
             });
         } else if (requestCode == REQUEST_CAMERA) {
             faceFile = cameraFile();
-            real_head_iv.setImageURI(null);
-            real_head_iv.setImageURI(Uri.fromFile(faceFile));
+            real_head_iv.setImageBitmap(BitmapFactory.decodeFile(faceFile.getPath()));
         } else if (requestCode == FaceVerifyHelper.REQUEST_VERIFY) {
             startActivity(new Intent(this, FaceAuthResultActivity.class).putExtra("isAuthOK", true));
             finish();
