@@ -14,13 +14,12 @@ import org.robolectric.RobolectricTestRunner;
  * the API stand-in and prints the texts the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends TestSupport {
     @Test
     public void start() throws Exception {
-        TestSupport.startServer();
-        HomeActivity activity = TestSupport.home();
+        HomeActivity activity = home();
         List<String> texts = new ArrayList<>();
-        TestSupport.texts(activity.getWindow().getDecorView(), texts);
+        texts(activity.getWindow().getDecorView(), texts);
         System.out.println("== HomeActivity shows:");
         texts.forEach(System.out::println);
     }

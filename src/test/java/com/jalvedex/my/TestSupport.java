@@ -25,17 +25,26 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /**
- * Starts the API stand-in for a test and waits for the app's answers on the main looper.
+ * Runs the API stand-in around each test and waits for the app's answers on the main looper.
  */
-public class TestSupport {
-    public static ApiServer startServer() throws Exception {
-        ApiServer server = new ApiServer();
+public abstract class TestSupport {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer();
         int port = server.start(0);
         new SPUtil("sys_setting").putString("api_host", "http://127.0.0.1:" + port + "/");
-        return server;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jalvedex.my.douyin;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
 import com.jalvedex.my.R;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.chat.service.ChatService;
 import com.jalvedex.my.chat.ui.activity.MiChatActivity;
 import com.jalvedex.my.common.callback.ReqCallback;
@@ -22,7 +21,6 @@ import com.jalvedex.my.home.ui.fragment.SetMemoNameDialog;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class OtherUserTest {
-    private ApiServer server;
+public class OtherUserTest extends TestSupport {
     private OtherUserInfoActivity page;
     private OtherUserInfoFragment4 info;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         page = Robolectric.buildActivity(OtherUserInfoActivity.class, new Intent().putExtra("userid", "10002")).setup().get();
         info = (OtherUserInfoFragment4) page.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         waitFor(() -> info.tvNickname.length() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.jalvedex.my.common.activity;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +11,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import apiserver.ApiServer;
 import com.jalvedex.my.R;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.app.event.CancelAuthFace;
 import com.jalvedex.my.chat.ui.activity.MiChatActivity;
 import com.jalvedex.my.common.api.HttpApi;
@@ -32,7 +31,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,24 +39,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class FaceTest {
-    private ApiServer server;
+public class FaceTest extends TestSupport {
     private String head;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         head = HttpApi.getHost() + "img/h1.png";
         UserSession.save("10001", "1", "我是小明", head);
         // FileProvider keeps the first test's cache root; each test has its own.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private FaceAuthActivity faceAuth() throws InterruptedException {

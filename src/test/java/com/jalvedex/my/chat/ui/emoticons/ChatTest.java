@@ -1,6 +1,5 @@
 package com.jalvedex.my.chat.ui.emoticons;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -9,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import apiserver.ApiServer;
 import com.jalvedex.my.R;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.chat.ChatIntentManager;
 import com.jalvedex.my.chat.ui.activity.MiChatActivity;
 import com.jalvedex.my.common.base.PaseJsonData;
@@ -21,7 +20,6 @@ import com.jalvedex.my.home.ui.fragment.SessionListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-    private ApiServer server;
+public class ChatTest extends TestSupport {
     private FragmentActivity host;
     private MiChatActivity chat;
     private QqEmoticonsKeyBoard keyboard;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OtherUserInfoReqParam param = new OtherUserInfoReqParam();
         param.userid = "10002";
@@ -45,11 +41,6 @@ public class ChatTest {
         chat = Robolectric.buildActivity(MiChatActivity.class, nextStarted(host)).setup().get();
         keyboard = chat.findViewById(R.id.chat_keyboard);
         waitFor(() -> messages().size() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<UserlistInfo> messages() {

@@ -1,6 +1,5 @@
 package com.jalvedex.my.home.ui.fragment;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
 import com.jalvedex.my.R;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.app.MiChatApplication;
 import com.jalvedex.my.chat.service.ChatService;
 import com.jalvedex.my.chat.ui.activity.MiChatActivity;
@@ -26,7 +25,6 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private ApiServer server;
+public class HomeTest extends TestSupport {
     private HomeActivity home;
     private MainFragment02 list;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         home = home();
         list = (MainFragment02) mainFragment(home).getChildFragmentManager().getFragments().get(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<UserlistInfo> rows() {
@@ -161,6 +152,7 @@ public class HomeTest {
         assertEquals(MiChatActivity.class.getName(), chat.getComponent().getClassName());
         String userid = ((OtherUserInfoReqParam) chat.getParcelableExtra("otheruserinfo")).userid;
         assertEquals(rows().get(1).userid, userid);
+        settle();
         List<UserlistInfo> sessions = new ArrayList<>();
         new ChatService().getSessions(new ReqCallback<List<UserlistInfo>>() {
             @Override

@@ -1,6 +1,5 @@
 package com.jalvedex.my.home.ui.fragment;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import apiserver.ApiServer;
 import com.jalvedex.my.R;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.common.activity.FaceAuthActivity;
 import com.jalvedex.my.common.api.HttpApi;
 import com.jalvedex.my.douyin.OtherUserInfoActivity;
@@ -23,7 +22,6 @@ import com.jalvedex.my.login.entity.UserSession;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +30,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyPagesTest {
-    private ApiServer server;
+public class MyPagesTest extends TestSupport {
     private HomeActivity home;
     private DebugPersonalFragment me;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         home = home();
         click(mainFragment(home).mainTab.getChildAt(2));
         me = (DebugPersonalFragment) mainFragment(home).getChildFragmentManager().getFragments().get(2);
         waitFor(() -> me.mName.length() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static int size(DebugPersonalFragment.ImageListAdapter adapter) {

@@ -1,6 +1,5 @@
 package com.jalvedex.my.home.ui.fragment;
 
-import static com.jalvedex.my.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,7 @@ import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import apiserver.ApiServer;
+import com.jalvedex.my.TestSupport;
 import com.jalvedex.my.chat.ui.activity.MiChatActivity;
 import com.jalvedex.my.douyin.OtherUserInfoActivity;
 import com.jalvedex.my.home.entity.UserlistInfo;
@@ -21,8 +20,6 @@ import com.jalvedex.my.utils.GetUnReadListTopUtils;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SessionTest extends TestSupport {
 
     private static List<UserlistInfo> rows(SessionListFragment page) {
         return ((SessionListFragment.SessionAdapter) page.recyclerView.getAdapter()).getData();
