@@ -2,7 +2,6 @@ package com.jalvedex.my.chat.ui.emoticons;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;

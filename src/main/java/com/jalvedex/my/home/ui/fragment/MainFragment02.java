@@ -320,6 +320,15 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
             //设置图片为居中对齐
             mHeadImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            // A recycled row shows this row's follow state, as the click below leaves it.
+            TextView followState = baseViewHolder.getView(R.id.item_home_man_follow);
+            boolean followed = "Y".equals(userlistInfo.isFollow);
+            followState.setText(mContext.getResources().getString(followed ? R.string.followed : R.string.follow));
+            Drawable followIcon = followed ? null : mContext.getResources().getDrawable(R.drawable.ic_trend_follow);
+            if (followIcon != null) {
+                followIcon.setBounds(0, 0, followIcon.getMinimumWidth(), followIcon.getMinimumHeight());
+            }
+            followState.setCompoundDrawables(followIcon, null, null, null);
             // 关注
             baseViewHolder.getView(R.id.item_home_man_follow).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,10 +1,8 @@
 package com.jalvedex.my.home.ui.fragment;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,6 +76,7 @@ public class HomeTest extends TestSupport {
         View first = row(0);
         assertEquals("客服小蜜", ((TextView) first.findViewById(R.id.item_home_name)).getText().toString());
         assertEquals("这个人很懒，什么都没写", ((TextView) first.findViewById(R.id.item_home_signature)).getText().toString());
+        assertEquals("已关注", ((TextView) row(1).findViewById(R.id.item_home_man_follow)).getText().toString());
         row(4);
         waitFor(() -> rows().size() == 10);
         row(9);
