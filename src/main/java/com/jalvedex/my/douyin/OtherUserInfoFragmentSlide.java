@@ -100,6 +100,7 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
 
     @Subscribe
     public void onRefreshNickname(RefreshNicknameEvent event) {
+        userInfo.memoname = event.nickname;
         tvNickname.setText(event.nickname);
     }
 
@@ -115,7 +116,9 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
             @Override
             public void onSuccess(String data) {
                 userInfo.isFollow = follow ? "Y" : "N";
-                mFollowText.setText(follow ? R.string.followed : R.string.follow);
+                if (mFollowText != null) {
+                    mFollowText.setText(follow ? R.string.followed : R.string.follow);
+                }
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.jalvedex.my.home.entity.UserlistInfo;
 import com.jalvedex.my.home.params.OtherUserInfoReqParam;
 import com.jalvedex.my.home.ui.fragment.SetMemoNameDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -62,6 +63,9 @@ public class OtherUserTest extends TestSupport {
         waitFor(() -> "关注".equals(again.mFollowText.getText().toString()) && again.tvNickname.length() > 0);
         click(again.mFollowText);
         waitFor(() -> "已关注".equals(again.mFollowText.getText().toString()));
+        again.mFollowText.performClick();
+        page.getSupportFragmentManager().beginTransaction().remove(again).commitNow();
+        settle();
     }
 
     @Test
@@ -103,6 +107,18 @@ public class OtherUserTest extends TestSupport {
         waitFor(() -> "同学".equals(info.tvNickname.getText().toString()));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
+        click(info.mMessageText);
+        OtherUserInfoReqParam byId = new OtherUserInfoReqParam();
+        byId.userid = "10002";
+        for (Intent intent : new Intent[]{nextStarted(page), new Intent().putExtra("otheruserinfo", byId)}) {
+            View chat = Robolectric.buildActivity(MiChatActivity.class, intent).setup().get().getWindow().getDecorView();
+            List<String> shown = new ArrayList<>();
+            waitFor(() -> {
+                shown.clear();
+                texts(chat, shown);
+                return !shown.isEmpty() && "同学".equals(shown.get(0));
+            });
+        }
         dialog = openMemoDialog();
         field = dialog.getView().findViewById(R.id.et_memoname);
         field.setText("x");

@@ -39,7 +39,7 @@ public class MiChatActivity extends MichatBaseActivity {
 
     @Override
     protected String getBarTitle() {
-        return userInfo.nickname;
+        return StringUtil.isEmpty(userInfo.memoname) ? userInfo.nickname : userInfo.memoname;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MiChatActivity extends MichatBaseActivity {
             new HomeService().getUserInfo(userInfo.userid, new ReqCallback<OtherUserInfoReqParam>() {
                 @Override
                 public void onSuccess(OtherUserInfoReqParam data) {
-                    titleBar.setTitle(data.nickname);
+                    titleBar.setTitle(StringUtil.isEmpty(data.memoname) ? data.nickname : data.memoname);
                 }
 
                 @Override

@@ -61,7 +61,7 @@ public class DebugMyFragment extends BaseFragment {
                     nickname.setText(data);
                     nickname.setEnabled(false);
                 }
-                showShortToast(getString(R.string.save_success));
+                showShortToast(activity.getString(R.string.save_success));
             }
 
             @Override

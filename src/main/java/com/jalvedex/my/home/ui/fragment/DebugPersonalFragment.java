@@ -2,6 +2,7 @@ package com.jalvedex.my.home.ui.fragment;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,6 +89,10 @@ public class DebugPersonalFragment extends BaseFragment {
     private final ImageListAdapter giftAdapter = new ImageListAdapter();
     private final ImageListAdapter honorAdapter = new ImageListAdapter();
     private OtherUserInfoReqParam myInfo = new OtherUserInfoReqParam();
+    /**
+     * Shows my info again when my settings are popped.
+     */
+    private final FragmentManager.OnBackStackChangedListener reload = this::loadInfo;
     MediaPlayer mediaPlayer;
 
     @Override
@@ -104,10 +109,34 @@ public class DebugPersonalFragment extends BaseFragment {
             lists[i].setAdapter(adapters[i]);
         }
         mHeadImage.setOnClickListener(v -> UserIntentManager.navToFaceAuthActivity(activity, myInfo.headpho));
+        activity.getSupportFragmentManager().addOnBackStackChangedListener(reload);
     }
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * My info is loaded whenever the page comes back into view, so changes made elsewhere show.
+     * The pager keeps the page alive from the start, before I am signed in.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            loadInfo();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            loadInfo();
+        }
+    }
+
+    private void loadInfo() {
         homeService.getUserInfo(UserSession.getUserid(), new ReqCallback<OtherUserInfoReqParam>() {
             @Override
             public void onSuccess(OtherUserInfoReqParam data) {
@@ -195,7 +224,7 @@ public class DebugPersonalFragment extends BaseFragment {
         homeService.uploadPicked(activity, requestCode == REQUEST_PHOTO ? "photo" : "trend", data.getData(), new ReqCallback<String>() {
             @Override
             public void onSuccess(String url) {
-                initData();
+                loadInfo();
             }
 
             @Override
@@ -203,6 +232,12 @@ public class DebugPersonalFragment extends BaseFragment {
                 showShortToast(message);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        activity.getSupportFragmentManager().removeOnBackStackChangedListener(reload);
+        super.onDestroyView();
     }
 
     @Override

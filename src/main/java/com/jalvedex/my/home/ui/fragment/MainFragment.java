@@ -64,6 +64,7 @@ public class MainFragment extends BaseFragment {
                 return titles[position];
             }
         });
+        bottomViewPager.setOffscreenPageLimit(titles.length - 1);
         mainTab.setupWithViewPager(bottomViewPager);
         mTitle.setText(titles[bottomViewPager.getCurrentItem()]);
         bottomViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

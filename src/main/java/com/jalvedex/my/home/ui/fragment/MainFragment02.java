@@ -72,7 +72,8 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
     private HomeService homeService = new HomeService();
     private UserlistReqParam userlistReqParam = new UserlistReqParam();
     /**
-     * Reset to 1 by getRefreshData and incremented by onLoadMore before each request.
+     * Reset to 1 by getRefreshData, incremented by onLoadMore before each request and stepped
+     * back when that request fails.
      */
     private int mPageNumber = 1;
     /**
@@ -261,7 +262,9 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFail(int error, String message) {
-                // Rows loaded so far stay; only the load-more footer changes to failed.
+                // Rows loaded so far stay; the footer changes to failed and the next try asks the
+                // same page again.
+                mPageNumber--;
                 mAdapter.loadMoreFail();
             }
 

@@ -65,6 +65,9 @@ public class HomeTest extends TestSupport {
         assertEquals(3, main.mainTab.getChildCount());
         click(main.mainTab.getChildAt(2));
         assertEquals("我的", main.mTitle.getText().toString());
+        main.bottomViewPager.setCurrentItem(1, false);
+        main.bottomViewPager.setCurrentItem(2, false);
+        assertNotNull(list.getView());
         assertTrue(main.getChildFragmentManager().getFragments().get(2) instanceof DebugPersonalFragment);
         assertEquals("10000", new SPUtil("sys_setting").getString("systemuser", ""));
         assertTrue(new SPUtil("michat_systemsetting").getString(HttpApi.Setting.GET_SYS_PARAM, "").contains("mikefu01"));
@@ -77,7 +80,11 @@ public class HomeTest extends TestSupport {
         assertEquals("客服小蜜", ((TextView) first.findViewById(R.id.item_home_name)).getText().toString());
         assertEquals("这个人很懒，什么都没写", ((TextView) first.findViewById(R.id.item_home_signature)).getText().toString());
         assertEquals("已关注", ((TextView) row(1).findViewById(R.id.item_home_man_follow)).getText().toString());
+        server.stop();
         row(4);
+        settle();
+        startServer();
+        list.onLoadMore();
         waitFor(() -> rows().size() == 10);
         row(9);
         settle();

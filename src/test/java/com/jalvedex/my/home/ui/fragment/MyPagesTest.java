@@ -119,6 +119,14 @@ public class MyPagesTest extends TestSupport {
         home.onBackPressed();
         home.getSupportFragmentManager().executePendingTransactions();
         assertNull(home.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        waitFor(() -> "小明同学".equals(me.mName.getText().toString()));
+        click(me.rbEditUserinfo);
+        home.getSupportFragmentManager().executePendingTransactions();
+        my = (DebugMyFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        my.nickname.setText("小明");
+        my.box.getRootView().findViewById(R.id.wrap).performClick();
+        home.onBackPressed();
+        waitFor(() -> "小明".equals(UserSession.getUserNickname()));
     }
 
     @Test

@@ -73,6 +73,11 @@ public class SessionTest extends TestSupport {
         assertEquals("10003", user.getStringExtra("userid"));
         click(page.tvFans);
         waitFor(() -> "10005".equals(rows(page).get(0).userid));
+        page.onViewClicked(page.tvFans);
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        page.onViewClicked(page.tvFans);
+        settle();
+        assertEquals("10005", rows(page).get(0).userid);
     }
 
     @Test
