@@ -20,7 +20,6 @@ import com.jalvedex.my.home.params.OtherUserInfoReqParam;
 import com.jalvedex.my.home.service.HomeService;
 import com.jalvedex.my.home.ui.fragment.SetMemoNameDialog;
 import com.jalvedex.my.home.ui.widget.ScaleTabLayout;
-import com.jalvedex.my.utils.StringUtil;
 import com.jalvedex.my.utils.rom.GlideLoadUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,7 +90,7 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
 
     private void showInfo(OtherUserInfoReqParam data) {
         userInfo = data;
-        tvNickname.setText(StringUtil.isEmpty(data.memoname) ? data.nickname : data.memoname);
+        tvNickname.setText(data.shownName());
         rbID.setText(getString(R.string.user_id, data.userid));
         mOtherSex.setImageResource(AppConstants.GIFTMODE_TYPE_CALL.equals(data.sex) ? R.drawable.ranking_age_man_icon : R.drawable.ranking_age_lady_icon);
         GlideLoadUtil.getInstance().glideManDefault(activity, data.headpho, mBigHeadImage);

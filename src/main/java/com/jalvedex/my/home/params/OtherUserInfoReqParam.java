@@ -3,6 +3,8 @@ package com.jalvedex.my.home.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.jalvedex.my.utils.StringUtil;
+
 import java.util.List;
 
 /**
@@ -72,6 +74,13 @@ public class OtherUserInfoReqParam implements Parcelable {
         dest.writeStringList(trends);
         dest.writeStringList(gifts);
         dest.writeStringList(honors);
+    }
+
+    /**
+     * The memo name when one is set, else the nickname.
+     */
+    public String shownName() {
+        return StringUtil.isEmpty(memoname) ? nickname : memoname;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MiChatActivity extends MichatBaseActivity {
 
     @Override
     protected String getBarTitle() {
-        return StringUtil.isEmpty(userInfo.memoname) ? userInfo.nickname : userInfo.memoname;
+        return userInfo.shownName();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MiChatActivity extends MichatBaseActivity {
             new HomeService().getUserInfo(userInfo.userid, new ReqCallback<OtherUserInfoReqParam>() {
                 @Override
                 public void onSuccess(OtherUserInfoReqParam data) {
-                    titleBar.setTitle(StringUtil.isEmpty(data.memoname) ? data.nickname : data.memoname);
+                    titleBar.setTitle(data.shownName());
                 }
 
                 @Override
