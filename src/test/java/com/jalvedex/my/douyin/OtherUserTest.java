@@ -134,7 +134,11 @@ public class OtherUserTest extends TestSupport {
     @Test
     public void memoNameFilterRefusesPast16GbBytes() {
         SetMemoNameDialog dialog = openMemoDialog();
-        InputFilter filter = ((EditText) dialog.getView().findViewById(R.id.et_memoname)).getFilters()[0];
+        EditText field = dialog.getView().findViewById(R.id.et_memoname);
+        field.setText("abcd");
+        field.getText().delete(1, 3);
+        assertEquals("ad", field.getText().toString());
+        InputFilter filter = field.getFilters()[0];
         SpannableString abc = new SpannableString("abc");
         assertEquals("", filter.filter("一二三四五六七", 0, 7, abc, 3, 3).toString());
         assertEquals("一二三四五六", filter.filter("一二三四五六", 0, 6, abc, 3, 3).toString());

@@ -247,9 +247,14 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
         // The page advances before the request. For example, after a refresh it goes from 1 to 2.
         mPageNumber++;
         userlistReqParam.page = mPageNumber;
+        // A refresh sent meanwhile sets a new lasttime; this answer then belongs to the old list.
+        final long lasttime = userlistReqParam.lasttime;
         homeService.getUserList(userlistReqParam, new ReqCallback<UserlistReqParam>() {
             @Override
             public void onSuccess(final UserlistReqParam data) {
+                if (lasttime != userlistReqParam.lasttime) {
+                    return;
+                }
                 // A null or empty page puts the adapter in its load-ended state.
                 if (data.dataList == null || data.dataList.size() == 0) {
                     mAdapter.loadMoreEnd();
@@ -264,6 +269,9 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
             public void onFail(int error, String message) {
                 // Rows loaded so far stay; the footer changes to failed and the next try asks the
                 // same page again.
+                if (lasttime != userlistReqParam.lasttime) {
+                    return;
+                }
                 mPageNumber--;
                 mAdapter.loadMoreFail();
             }
@@ -343,7 +351,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
                     // follow.
                     if ("Y".equals(userlistInfo.isFollow)) {
                         // isFollow and the button change as soon as the request is sent. The
-                        // callbacks only close the dialog and show a toast.
+                        // callbacks close the dialog and show a toast; a failure sets them back.
                         cancleFollowUser(userlistInfo, baseViewHolder.getAdapterPosition());
                         userlistInfo.isFollow = "N";
                         TextView followText = baseViewHolder.getView(R.id.item_home_man_follow);
@@ -380,6 +388,8 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
                 @Override
                 public void onFail(int error, String message) {
                     ProgressDialogUtils.closeProgressDialog();
+                    data.isFollow = "Y";
+                    notifyItemChanged(position);
                     Toast.makeText(mContext, MiChatApplication.getContext().getResources().getString(R.string.unfollow_failed), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -402,6 +412,8 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
                 @Override
                 public void onFail(int error, String message) {
                     ProgressDialogUtils.closeProgressDialog();
+                    data.isFollow = "N";
+                    notifyItemChanged(position);
                     Toast.makeText(mContext, MiChatApplication.getContext().getResources().getString(R.string.follow_failed), Toast.LENGTH_SHORT).show();
                 }
             });

@@ -173,6 +173,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
             case R.id.rb_cancle:
                 dismiss();
                 break;
+            case R.id.rb_clean:
             case R.id.iv_clean:
                 // Only the field is emptied; nothing is sent until commit.
                 etMemoname.setText("");
@@ -197,8 +198,9 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                 if ((destSum + sourceSum) > 16) {
                     source = "";
                 } else {
+                    // A deletion returns empty text, so the whole range dstart..dend goes.
                     if (source.length() < 1 && dend - dstart >= 1) {
-                        source = dest.subSequence(dstart, dend - 1);
+                        source = dest.subSequence(dstart, dstart);
                     }
                 }
             } catch (UnsupportedEncodingException e) {
