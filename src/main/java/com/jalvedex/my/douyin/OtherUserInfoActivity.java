@@ -41,7 +41,7 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
 
         // R.id.back must exist in this layout as an ImageView, or the cast or the listener call
         // throws.
-        ImageView ivBack = (ImageView) findViewById(R.id.back);
+        ImageView ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

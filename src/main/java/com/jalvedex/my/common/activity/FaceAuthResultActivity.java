@@ -69,13 +69,13 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
         titleBar.setLeftImage(R.drawable.ic_top_back);
         titleBar.setTitleBarBackColor(R.color.title_bg);
         titleBar.setTitleBarCall(this);
-        img_result = (ImageView) findViewById(R.id.img_result);
-        txt_result1 = (TextView) findViewById(R.id.txt_result1);
-        txt_result2 = (TextView) findViewById(R.id.txt_result2);
-        txt_result3 = (TextView) findViewById(R.id.txt_result3);
-        btn_1 = (RoundButton) findViewById(R.id.btn_1);
-        btn_2 = (RoundButton) findViewById(R.id.btn_2);
-        rbLianxikefu = (RoundButton) findViewById(R.id.rb_lianxikefu);
+        img_result = findViewById(R.id.img_result);
+        txt_result1 = findViewById(R.id.txt_result1);
+        txt_result2 = findViewById(R.id.txt_result2);
+        txt_result3 = findViewById(R.id.txt_result3);
+        btn_1 = findViewById(R.id.btn_1);
+        btn_2 = findViewById(R.id.btn_2);
+        rbLianxikefu = findViewById(R.id.rb_lianxikefu);
         // Only the failure branch sets texts and shows btn_2. On success the texts stay as the
         // layout declares them.
         int imageRes = R.drawable.face_auth_ok;
@@ -98,7 +98,7 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
             rbLianxikefu.setVisibility(View.GONE);
         }
         XORUtil.getInstance().setImageRes(this, imageRes, img_result);
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.face_auth_recycler);
+        RecyclerView mRecyclerView = findViewById(R.id.face_auth_recycler);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // This is a different preference file from sys_setting above. If the cached parameters are
         // empty or fail to parse to null, no adapter is set and the grid stays empty.
@@ -115,10 +115,9 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
                     //获取剪贴板管理器：
                     ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // 创建普通字符型ClipData
-                    ClipData myClip;
                     // Adapter data is a List<String>, so the cast holds. A tap copies that entry
                     // to the clipboard.
-                    myClip = ClipData.newPlainText("text", (String) adapter.getData().get(position));
+                    ClipData myClip = ClipData.newPlainText("text", (String) adapter.getData().get(position));
                     // 将ClipData内容放到系统剪贴板里。
                     myClipboard.setPrimaryClip(myClip);
                     Toast.makeText(FaceAuthResultActivity.this, "复制成功", Toast.LENGTH_SHORT).show();

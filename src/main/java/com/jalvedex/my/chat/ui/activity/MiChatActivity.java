@@ -46,7 +46,7 @@ public class MiChatActivity extends MichatBaseActivity {
     protected void initView() {
         titleBar.setLeftImage(R.drawable.ic_top_back);
         titleBar.setTitleBarCall(this);
-        recyclerView = (RecyclerView) findViewById(R.id.chat_recycler);
+        recyclerView = findViewById(R.id.chat_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         ((QqEmoticonsKeyBoard) findViewById(R.id.chat_keyboard)).setOnSendListener(this::send);

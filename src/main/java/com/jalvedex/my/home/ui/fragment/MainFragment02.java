@@ -83,8 +83,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
     long refreshtime = System.currentTimeMillis();
 
     public static MainFragment02 newInstance() {
-        MainFragment02 fragment = new MainFragment02();
-        return fragment;
+        return new MainFragment02();
     }
 
     /**
@@ -110,8 +109,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
         userlistReqParam.tab = "recomm";
         mAdapter = new PersonalInfoManViewHolder(mUserlistInfos, getActivity());
         // This gives a single-column vertical list.
-        RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
 
         // 点击item
