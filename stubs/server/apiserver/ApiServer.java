@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -100,7 +101,7 @@ public class ApiServer {
         String path = ex.getRequestURI().getPath().substring(1);
         if (path.startsWith("img/")) {
             byte[] image = image(path.substring(4));
-            reply(ex, image == null ? 404 : 200, image == null ? new byte[0] : image);
+            reply(ex, image == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, image == null ? new byte[0] : image);
             return;
         }
         Map<String, String> form = new HashMap<>();
@@ -119,7 +120,7 @@ public class ApiServer {
             out.addProperty("errno", 1);
             out.addProperty("msg", e.getMessage());
         }
-        reply(ex, 200, out.toString().getBytes(StandardCharsets.UTF_8));
+        reply(ex, HttpURLConnection.HTTP_OK, out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void reply(HttpExchange ex, int status, byte[] body) throws IOException {

@@ -19,6 +19,7 @@ import com.jalvedex.my.home.ui.activity.HomeActivity;
 import com.jalvedex.my.utils.SPUtil;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class HomeTest extends TestSupport {
         HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         empty.createContext("/", ex -> {
             byte[] body = "{\"errno\":0,\"data\":{\"dataList\":[]}}".getBytes();
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
